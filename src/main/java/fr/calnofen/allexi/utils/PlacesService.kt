@@ -24,7 +24,9 @@ import org.json.JSONObject
 
 object PlacesService {
     private const val TAG = "PlacesService"
-    private const val PLACES_API_BASE = "https://maps.googleapis.com/maps/api"
+    // Adresse du service, réglable par la propriété système places.api.base
+    private val PLACES_API_BASE: String
+        get() = System.getProperty("places.api.base", "https://maps.googleapis.com/maps/api")
     private const val DIRECTIONS = "/directions"
     private const val NEARBY_SEARCH = "/place/nearbysearch"
     private const val OUT_JSON = "/json"
@@ -119,7 +121,7 @@ object PlacesService {
         // The request runs asynchronously. The driving route and the device language are fixed
         // here, and the result reaches only the listener.
         Network.request(
-            AndroidNetworking.get("https://maps.googleapis.com/maps/api/directions/json")
+            AndroidNetworking.get("$PLACES_API_BASE$DIRECTIONS$OUT_JSON")
                 .setTag(UrlTag.DIRECTIONS)
                 .addQueryParameter("key", MainApplication.instance?.getString(R.string.google_maps_api_key))
                 .addQueryParameter("origin", "${origin.latitude},${origin.longitude}")

@@ -248,6 +248,12 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         carTypeBerline.setLifecycleOwner(lifecycleOwner);

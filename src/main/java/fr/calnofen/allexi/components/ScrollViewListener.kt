@@ -1,0 +1,5 @@
+package fr.calnofen.allexi.components
+
+interface ScrollViewListener {
+    fun bottomReached()
+}

@@ -1,0 +1,5 @@
+package fr.calnofen.allexi.network
+
+enum class UrlTag {
+    DIRECTIONS
+}
