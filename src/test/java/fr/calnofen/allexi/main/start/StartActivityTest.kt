@@ -34,10 +34,10 @@ class StartActivityTest {
     @After
     fun stopMaps() = maps.close()
 
-    private fun show(activity: Activity, name: String) {
+    private fun show(activity: Activity, name: String, shown: () -> View = { activity.window.decorView }) {
         TestSupport.idle()
         val root = activity.window.decorView
-        println("[$name] " + TestSupport.visibleTexts(root).joinToString(" | "))
+        println("[$name] " + TestSupport.visibleTexts(shown()).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
@@ -51,20 +51,20 @@ class StartActivityTest {
         val pager = start.findViewById<ViewPager2>(R.id.start_pager)
         fun page() = start.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
 
-        show(start, "1-welcome")
+        show(start, "1-welcome", ::page)
         assertEquals(View.GONE, page().findViewById<View>(R.id.info_decline_btn).visibility)
         page().findViewById<View>(R.id.info_accept_btn).performClick()
 
         for ((index, name) in listOf(1 to "2-terms", 2 to "3-privacy")) {
             TestSupport.idle()
             assertEquals(index, pager.currentItem)
-            show(start, name)
+            show(start, name, ::page)
             page().findViewById<View>(R.id.webview).scrollTo(0, 100000)
             page().findViewById<View>(R.id.accept_btn).performClick()
         }
 
         TestSupport.idle()
-        show(start, "4-permissions")
+        show(start, "4-permissions", ::page)
         page().findViewById<View>(R.id.info_accept_btn).performClick()
         // The user allows the location in the system dialog
         val request = shadowOf(start).lastRequestedPermission
@@ -74,7 +74,7 @@ class StartActivityTest {
 
         TestSupport.idle()
         assertEquals(4, pager.currentItem)
-        show(start, "5-tutorial")
+        show(start, "5-tutorial", ::page)
         page().findViewById<View>(R.id.info_decline_btn).performClick()
 
         assertTrue(start.isFinishing)
