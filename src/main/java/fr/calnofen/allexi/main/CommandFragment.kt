@@ -59,7 +59,6 @@ class CommandFragment : Fragment() {
         BaseActivity.placesClient.fetchPlace(PlaceUtils.getFetchPlaceRequest(placeId)).addOnSuccessListener { response ->
             val address = PlaceUtils.getAddressComponents(response.place.addressComponents?.asList() ?: emptyList())
             val place = PlaceModel().apply {
-                this.placeId = placeId
                 number = address.streetNumber
                 street = address.street.value
                 zipCode = address.postalCode
