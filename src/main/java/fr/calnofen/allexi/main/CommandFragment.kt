@@ -57,14 +57,26 @@ class CommandFragment : Fragment() {
      */
     fun setSearchBarFromPlaceId(placeId: String, searching: Int) {
         BaseActivity.placesClient.fetchPlace(PlaceUtils.getFetchPlaceRequest(placeId)).addOnSuccessListener { response ->
-            val address = PlaceUtils.getAddressComponents(response.place.addressComponents?.asList() ?: emptyList())
-            val place = PlaceModel().apply {
+            val listener = ListenerAddFromPos { place ->
+                if (searching == IS_SEARCHING_FROM) _binding?.editTextAddress?.setText(PlaceUtils.getFormatedAddress(place))
+            }
+            val components = response.place.addressComponents
+            // Sans composants d'adresse, l'adresse vient du géocodage inverse des coordonnées
+            if (components == null) {
+                val latLng = response.place.latLng
+                Utils.getAddressFromPlace(context, PlaceModel().apply {
+                    latitude = latLng?.latitude ?: 0.0
+                    longitude = latLng?.longitude ?: 0.0
+                }, listener)
+                return@addOnSuccessListener
+            }
+            val address = PlaceUtils.getAddressComponents(components.asList())
+            listener.onAddFromPos(PlaceModel().apply {
                 number = address.streetNumber
                 street = address.street.value
                 zipCode = address.postalCode
                 city = address.city.value
-            }
-            if (searching == IS_SEARCHING_FROM) _binding?.editTextAddress?.setText(PlaceUtils.getFormatedAddress(place))
+            })
         }.addOnFailureListener { e ->
             Utils.loge(TAG, "Place $placeId introuvable : ${e.message}")
         }

@@ -2,6 +2,8 @@ package fr.calnofen.allexi.main
 
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.location.Address
+import android.location.Geocoder
 import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
@@ -27,8 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** J7 to J9: the main screen, its airport and train-station searches and their favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +115,27 @@ class CommandFragmentTest {
         TestSupport.idle()
         assertEquals("1 Route de Jallans, 28200 Châteaudun", binding.editTextAddress.text.toString())
         assertEquals(View.GONE, binding.container.visibility)
+    }
+
+    /** A geocoder answering one address, whatever instance is asked. */
+    @Implements(Geocoder::class)
+    class ShadowOneAddressGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.FRANCE).apply {
+                subThoroughfare = "1"
+                thoroughfare = "Rue de l'Aéroport"
+                postalCode = "45000"
+                locality = "Orléans"
+            })
+    }
+
+    @Test
+    @Config(shadows = [ShadowOneAddressGeocoder::class])
+    fun aRowWithoutAddressComponentsFillsTheReverseGeocodedAddress() {
+        search(0).getValue("Aéroport d'Orléans").layoutAutocomplete.performClick()
+        TestSupport.idle()
+        assertEquals("1 Rue de l'Aéroport, 45000 Orléans", binding.editTextAddress.text.toString())
     }
 
     @Test
