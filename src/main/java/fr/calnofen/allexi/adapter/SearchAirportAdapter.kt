@@ -152,6 +152,7 @@ class SearchAirportAdapter(fragment: CommandFragment, caller: SearchAirportFragm
                                         processAddFavorite(currPlace)
                                     } catch (e: RuntimeException) {
                                         loge(TAG,"[PLACE - FAVORIS] Une erreur est survenue lors de la récupération de l'adresse : " + e.message)
+                                        loadingLayout.visibility = View.GONE
                                     } finally {
                                         // The token is cleared whether the fetch result parsed or
                                         // threw. The next Places lookup then starts a fresh
@@ -165,8 +166,8 @@ class SearchAirportAdapter(fragment: CommandFragment, caller: SearchAirportFragm
                                         val statusCode = e.statusCode
                                         loge(TAG,"[PLACE - FAVORIS] Place not found: " + e.message + " - Status code = " + statusCode)
 
-                                        // The spinner is hidden only on an ApiException. Other
-                                        // failures, and exceptions caught on the success path,
+                                        // The spinner is hidden on an ApiException, as on an
+                                        // exception caught on the success path. Other failures
                                         // leave the loading layout showing.
                                         loadingLayout.visibility = View.GONE
                                         loge(TAG,"[PLACE - FAVORIS] Fin de la session, sessionToken mis à null")
@@ -187,6 +188,8 @@ class SearchAirportAdapter(fragment: CommandFragment, caller: SearchAirportFragm
 
     class SearchAirportViewHolder(binding: RowAutocompleteBinding, listener: SearchAirportViewHolder.OnItemClick) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         val binding: RowAutocompleteBinding
+        // Each holder keeps its own adapter's listener, so nothing outlives the adapter.
+        private val mListener: OnItemClick
 
         init {
             binding.layoutAutocomplete.setOnClickListener(this)
@@ -196,9 +199,9 @@ class SearchAirportAdapter(fragment: CommandFragment, caller: SearchAirportFragm
         }
 
         override fun onClick(view: View) {
-            // bindingAdapterPosition can be NO_POSITION while a layout change is pending. The
-            // handler indexes mList with it directly.
-            mListener.onClick(view, binding.favButton, bindingAdapterPosition)
+            // bindingAdapterPosition is NO_POSITION while a layout change is pending: such a tap
+            // has no row to act on and is ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) mListener.onClick(view, binding.favButton, bindingAdapterPosition)
         }
 
         interface OnItemClick {
@@ -261,12 +264,6 @@ class SearchAirportAdapter(fragment: CommandFragment, caller: SearchAirportFragm
 
     companion object {
         private const val TAG = "SearchAirportAdapter"
-        /**
-         * Held in the companion, so every view holder calls whichever listener the most recently
-         * created holder assigned. All holders created by one adapter pass the same click handler,
-         * so rows keep routing to that adapter.
-         */
-        lateinit var mListener: SearchAirportViewHolder.OnItemClick
         /**
          * This list lives in the companion, so every instance of this adapter shares it, and items
          * added through one show up in the others. Any code that inserts or removes items must

@@ -49,7 +49,6 @@ class SearchTrainAdapter(
          * adapter starts with whatever a previous one left unless clearData() is called.
          */
         private val mList = ArrayList<PlaceModel>()
-        lateinit var mListener: SearchTrainViewHolder.OnItemClick
     }
 
     private var addDialog: AlertDialog? = null
@@ -171,6 +170,7 @@ class SearchTrainAdapter(
                                                             }
                                                         } catch (e: RuntimeException) {
                                                             loge(TAG, "[PLACE - FAVORIS] Une erreur est survenue lors de la récupération de l'adresse : ${e.message}")
+                                                            loadingLayout.visibility = View.GONE
                                                         } finally {
                                                             // The session token is cleared whether parsing
                                                             // succeeded or threw, so the next autocomplete
@@ -266,19 +266,19 @@ class SearchTrainAdapter(
             fun onClick(caller: View, icone: View, position: Int)
         }
 
+        // Each holder keeps its own adapter's listener, so nothing outlives the adapter.
+        private val mListener: OnItemClick
+
         init {
-            // Each new view holder overwrites the shared listener, so all holders end up calling
-            // the callback of the most recently created one. This is harmless only while every
-            // adapter creates the same callback.
             mListener = listener
             binding.layoutAutocomplete.setOnClickListener(this)
             binding.favButtonLayout.setOnClickListener(this)
         }
 
         override fun onClick(v: View) {
-            // bindingAdapterPosition can be NO_POSITION (-1) while an item is being removed, and
-            // indexing mList with it would then throw.
-            mListener.onClick(v, binding.favButton, bindingAdapterPosition)
+            // bindingAdapterPosition is NO_POSITION (-1) while an item is being removed: such a tap
+            // has no row to act on and is ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) mListener.onClick(v, binding.favButton, bindingAdapterPosition)
         }
     }
 }

@@ -53,9 +53,11 @@ class CommandFragmentTest {
     @After
     fun tearDown() {
         // The adapters keep their rows in a shared list: empty it for the next test
-        if (::list.isInitialized) (list.adapter as? SearchAirportAdapter)?.clearData() ?: (list.adapter as SearchTrainAdapter).clearData()
+        if (::list.isInitialized) clearRows()
         maps.close()
     }
+
+    private fun clearRows() = (list.adapter as? SearchAirportAdapter)?.clearData() ?: (list.adapter as SearchTrainAdapter).clearData()
 
     private fun openMain(): BaseActivity {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -181,6 +183,18 @@ class CommandFragmentTest {
         row.favButtonLayout.performClick()
         assertEquals("Ce lieu est déjà dans vos favoris", ShadowToast.getTextOfLatestToast())
         assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aTapOnARowBeingRemovedIsIgnored() {
+        for (page in 0..1) {
+            val row = search(page).values.first()
+            clearRows()
+            row.layoutAutocomplete.performClick()
+            row.favButtonLayout.performClick()
+            assertEquals("", binding.editTextAddress.text.toString())
+            assertEquals(null, ShadowDialog.getLatestDialog())
+        }
     }
 
     @Test

@@ -53,13 +53,15 @@ class StartLegalFragment : Fragment(), View.OnClickListener, ScrollViewListener 
                 try {
                     // openRawResource throws for an id of 0, which getInt returns when the key is
                     // missing; the catch then shows the error text and unlocks accept.
-                    val input = resources.openRawResource(url!!)
                     // available() is taken as the full length, and a single read fills the buffer;
-                    // the bytes are decoded with the platform default charset.
-                    val bytes = ByteArray(input.available())
-                    input.read(bytes)
+                    // the bytes are decoded with the platform default charset. The stream is closed
+                    // once read, even if reading throws.
+                    resources.openRawResource(url!!).use { input ->
+                        val bytes = ByteArray(input.available())
+                        input.read(bytes)
 
-                    binding.legalTxt.text = String(bytes)
+                        binding.legalTxt.text = String(bytes)
+                    }
                 } catch (exc: Exception) {
                     binding.legalTxt.text = getString(R.string.error_loading)
                     binding.acceptBtn.isActivated = true
