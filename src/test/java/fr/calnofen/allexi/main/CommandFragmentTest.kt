@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** J7 to J9: the main screen, its airport and train-station searches and their favourites. */
+/** The main screen, its airport and train-station searches and their favourites. */
 @RunWith(RobolectricTestRunner::class)
 class CommandFragmentTest {
     private val data = JSONArray(TestSupport.places.toString())

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: place descriptions, formatted address, exclusion filter, bounds and address components. */
+/** Place descriptions, formatted address, exclusion filter, bounds and address components. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceUtilsTest {
     private fun place(name: String? = null, number: String? = null, street: String? = null, zip: String? = null,

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11 and the nearby search the place pages rest on, against the web-service stand-in. */
+/** The directions request and the nearby search the place pages rest on, against the web-service stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlacesServiceTest {
 

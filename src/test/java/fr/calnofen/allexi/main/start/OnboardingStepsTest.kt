@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2 to J6: each onboarding step hosted in StartActivity, and the terms PDF screen. */
+/** Each onboarding step hosted in StartActivity, and the terms PDF screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     private val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()

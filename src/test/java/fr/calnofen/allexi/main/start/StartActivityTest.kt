@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J1, run as a user runs the app: the onboarding walked by its buttons, then the main screen and its
+ * The app run as a user runs it: the onboarding walked by its buttons, then the main screen and its
  * airport search. Prints what each screen shows and saves a screenshot of each under target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
