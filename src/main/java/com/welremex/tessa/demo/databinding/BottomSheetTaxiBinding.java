@@ -132,7 +132,7 @@ public final class BottomSheetTaxiBinding implements ViewBinding {
     // The labelled block lets any missing view jump to one error path; id keeps the last id that
     // was tried, so the message names the view that is missing.
     missingId: {
-      id = com.taxisorleans.android.R.id.arrivee_text;
+      id = R.id.arrivee_text;
       TextView arriveeText = ViewBindings.findChildViewById(rootView, id);
       if (arriveeText == null) {
         break missingId;
@@ -160,13 +160,13 @@ public final class BottomSheetTaxiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taxisorleans.android.R.id.bottomsheet_taxi_progress;
+      id = R.id.bottomsheet_taxi_progress;
       RelativeLayout bottomsheetTaxiProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetTaxiProgress == null) {
         break missingId;
       }
 
-      id = com.taxisorleans.android.R.id.depart_text;
+      id = R.id.depart_text;
       TextView departText = ViewBindings.findChildViewById(rootView, id);
       if (departText == null) {
         break missingId;
@@ -178,13 +178,13 @@ public final class BottomSheetTaxiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taxisorleans.android.R.id.img_payment_recap;
+      id = R.id.img_payment_recap;
       AppCompatImageView imgPaymentRecap = ViewBindings.findChildViewById(rootView, id);
       if (imgPaymentRecap == null) {
         break missingId;
       }
 
-      id = com.taxisorleans.android.R.id.layout_passengers_recap;
+      id = R.id.layout_passengers_recap;
       LinearLayout layoutPassengersRecap = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassengersRecap == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class BottomSheetTaxiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taxisorleans.android.R.id.payment_recap;
+      id = R.id.payment_recap;
       LinearLayout paymentRecap = ViewBindings.findChildViewById(rootView, id);
       if (paymentRecap == null) {
         break missingId;
@@ -214,13 +214,13 @@ public final class BottomSheetTaxiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taxisorleans.android.R.id.text_passengers_recap;
+      id = R.id.text_passengers_recap;
       MaterialTextView textPassengersRecap = ViewBindings.findChildViewById(rootView, id);
       if (textPassengersRecap == null) {
         break missingId;
       }
 
-      id = com.taxisorleans.android.R.id.text_payment_recap;
+      id = R.id.text_payment_recap;
       MaterialTextView textPaymentRecap = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentRecap == null) {
         break missingId;
