@@ -41,13 +41,11 @@ import fr.calnofen.allexi.utils.Variables
 
 import java.util.ArrayList
 
-class SearchAirportAdapter(fragment: CommandFragment, caller: SearchAirportFragment) : RecyclerView.Adapter<SearchAirportAdapter.SearchAirportViewHolder>() {
+class SearchAirportAdapter(private val fragment: CommandFragment, caller: SearchAirportFragment) : RecyclerView.Adapter<SearchAirportAdapter.SearchAirportViewHolder>() {
 
     private val mPlacesClient: PlacesClient
     private val mPlaceIds: List<String>
     private var lastPosition = -1
-    private val fragment: CommandFragment = fragment
-    private val caller: SearchAirportFragment = caller
     private var currCaller: View? = null
     private var addDialog: AlertDialog? = null
     private val listenerAddFromPos = ListenerAddFromPos { placeModel: PlaceModel -> processAddFavorite(placeModel) }
