@@ -87,7 +87,7 @@ object PlacesService {
             for (i in 0 until predsJsonArray.length()) {
                 // getString throws JSONException when place_id, name or vicinity is missing. That
                 // stops the loop, and the places collected so far are returned.
-                var place = PlaceModel().apply {
+                val place = PlaceModel().apply {
                     placeId = predsJsonArray.getJSONObject(i).getString("place_id")
                     name = predsJsonArray.getJSONObject(i).getString("name")
                     street = predsJsonArray.getJSONObject(i).getString("vicinity")
