@@ -13,7 +13,7 @@ import fr.calnofen.allexi.utils.snack
 class StartLegalFragment : Fragment(), View.OnClickListener, ScrollViewListener {
 
     private var title: String? = null
-    private var url: Int? = null
+    private var rawRes: Int? = null
 
     private var _binding: FragmentStartLegalBinding? = null
 
@@ -23,7 +23,7 @@ class StartLegalFragment : Fragment(), View.OnClickListener, ScrollViewListener 
         super.onCreate(savedInstanceState)
         arguments?.let {
             title = it.getString(LEGAL_TITLE)
-            url = it.getInt(LEGAL_URL)
+            rawRes = it.getInt(LEGAL_RAW_RES)
         }
     }
 
@@ -39,9 +39,9 @@ class StartLegalFragment : Fragment(), View.OnClickListener, ScrollViewListener 
         binding.legalScroll.setScrollViewListener(this)
 
         when {
-            // url only stays null when the fragment has no arguments; with nothing to read, accept
-            // is unlocked straight away.
-            url == null -> {
+            // rawRes only stays null when the fragment has no arguments; with nothing to read,
+            // accept is unlocked straight away.
+            rawRes == null -> {
                 binding.acceptBtn.isActivated = true
                 binding.legalTxt.text = getString(R.string.error_loading)
             }
@@ -56,7 +56,7 @@ class StartLegalFragment : Fragment(), View.OnClickListener, ScrollViewListener 
                     // available() is taken as the full length, and a single read fills the buffer;
                     // the bytes are decoded with the platform default charset. The stream is closed
                     // once read, even if reading throws.
-                    resources.openRawResource(url!!).use { input ->
+                    resources.openRawResource(rawRes!!).use { input ->
                         val bytes = ByteArray(input.available())
                         input.read(bytes)
 
@@ -101,13 +101,13 @@ class StartLegalFragment : Fragment(), View.OnClickListener, ScrollViewListener 
     companion object {
 
         private const val LEGAL_TITLE = "web_title"
-        private const val LEGAL_URL = "web_url"
+        private const val LEGAL_RAW_RES = "web_url"
 
         @JvmStatic
-        fun newInstance(title: String, url: Int) = StartLegalFragment().apply {
+        fun newInstance(title: String, rawRes: Int) = StartLegalFragment().apply {
                 arguments = Bundle().apply {
                     putString(LEGAL_TITLE, title)
-                    putInt(LEGAL_URL, url)
+                    putInt(LEGAL_RAW_RES, rawRes)
                 }
             }
     }
